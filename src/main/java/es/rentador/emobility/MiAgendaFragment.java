@@ -1,0 +1,6 @@
+package es.rentador.emobility;
+
+import androidx.fragment.app.Fragment;
+
+public class MiAgendaFragment extends Fragment {
+}

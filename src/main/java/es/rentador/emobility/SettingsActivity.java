@@ -1,0 +1,6 @@
+package es.rentador.emobility;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SettingsActivity extends AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package es.rentador.emobility.model;
+
+public class Modulo {
+}

@@ -1,0 +1,6 @@
+package es.rentador.emobility.networking;
+
+import androidx.fragment.app.Fragment;
+
+public class PerfilFragment extends Fragment {
+}
