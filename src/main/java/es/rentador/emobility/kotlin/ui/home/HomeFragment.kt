@@ -75,11 +75,11 @@ class HomeFragment : Fragment()   {
             val dateInicio = Date(time)
             val dateFin = Date(time)
             dateInicio.setHours(0)
-            dateInicio.minutes = 0
-            dateInicio.seconds = 0
+            dateInicio.setMinutes(0)
+            dateInicio.setSeconds(0)
             dateFin.setHours(22)
-            dateFin.minutes = 0
-            dateFin.seconds = 0
+            dateFin.setMinutes(0)
+            dateFin.setSeconds(0)
             listdiasinicio.add(dateInicio)
             listdiasfin.add(dateFin)
             // Each step adds a fixed 86,400,000 ms, so on a daylight-saving change the day may
