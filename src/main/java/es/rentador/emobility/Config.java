@@ -418,6 +418,8 @@ public class Config
             SufijoSoloAceptadas = "&soloaceptadas=1";
         if (!Config.password.equals(""))
             urlCitas = Config.WS_CITA + "?email=" + Uri.encode(Config.email) + "&passext=" + Uri.encode(Config.password) + SufijoSoloAceptadas;
+        else
+            urlCitas += SufijoSoloAceptadas;
 
         for (DbHelper.Entidad entidad : lEntidades) {
             if (entidad.tabla.getClass().isAssignableFrom(Cita.class)) {

@@ -204,6 +204,13 @@ class HomeFragment : Fragment()   {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvHomeExpo.adapter = null
+        binding.rvHomeCongreso.adapter = null
+        _binding = null
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.home, menu)
