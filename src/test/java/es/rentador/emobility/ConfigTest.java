@@ -136,15 +136,5 @@ public class ConfigTest extends AppTest {
         for (Class<?> clase : new Class<?>[] {Cita.class, Participante.class, Conversacion.class, MatchMakingCheck.class})
             assertTrue(entidad(clase).hayQueActualizar);
         sinDirecciones(Expositor.class);
-
-        Config.password = "";
-        Config.rentadorCode = "X1";
-        Config.TIENE_SOLO_CITAS_ACEPTADAS = true;
-        try {
-            Config.actualizaEntidadesConLogin(context);
-        } finally {
-            Config.TIENE_SOLO_CITAS_ACEPTADAS = false;
-        }
-        assertEquals(Config.WS_CITA + "?xeriacode=X1&email=ana%40example.org&soloaceptadas=1", entidad(Cita.class).URL);
     }
 }

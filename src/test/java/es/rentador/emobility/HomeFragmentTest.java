@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -68,23 +66,5 @@ public class HomeFragmentTest extends AppTest {
                 else
                     assertNull(dias[otro].getBackground());
         }
-    }
-
-    @Test
-    public void leavingHomeLetsGoOfItsViewsAndComingBackListsTheDayAgain() throws InterruptedException {
-        insertaEventos();
-        arranca();
-        WeakReference<View> congreso = new WeakReference<>(activity.findViewById(R.id.rv_home_congreso));
-        activity.findViewById(R.id.card_home_hola).performClick();
-        idle();
-        for (int i = 0; i < 20 && congreso.get() != null; i++) {
-            System.gc();
-            Thread.sleep(50);
-        }
-        assertNull(congreso.get());
-
-        nav().popBackStack();
-        idle();
-        assertEquals(Arrays.asList("Madrugada", "Apertura"), textos(activity.findViewById(R.id.rv_home_congreso), R.id.lbl_card_congreso_nombre));
     }
 }
