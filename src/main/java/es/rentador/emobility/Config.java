@@ -409,10 +409,10 @@ public class Config
     // Cambia los Urls de las entidades Participante, Conversacion, Cita y MatchMakingCheck con los datos del usuario
     public static void actualizaEntidadesConLogin(Context context){
         List<DbHelper.Entidad> lEntidades = DbHelper.Entidades;
-        String urlParticipantes = "https://expo.eventportal.example/APIC/DameParticipantes/?clave=" + Config.WS_CLAVE + "&user=" + Uri.encode(Config.email) + "&password=" + Uri.encode(Config.password);
-        String urlConversaciones = "https://expo.eventportal.example/APIC/DameConversaciones/?clave=" + Config.WS_CLAVE + "&user=" + Uri.encode(Config.email) + "&password=" + Uri.encode(Config.password);
+        String urlParticipantes = WS_NETW_URL + "/DameParticipantes/?clave=" + Config.WS_CLAVE + "&user=" + Uri.encode(Config.email) + "&password=" + Uri.encode(Config.password);
+        String urlConversaciones = WS_NETW_URL + "/DameConversaciones/?clave=" + Config.WS_CLAVE + "&user=" + Uri.encode(Config.email) + "&password=" + Uri.encode(Config.password);
         String urlCitas = Config.WS_CITA + "?xeriacode=" + Uri.encode(Config.rentadorCode) + "&email=" + Uri.encode(Config.email);
-        String urlMatchMaking = "https://services.eventportal.example/ivent/SubeMatchMakingCheck/YOUR_WS_CLAVE?email=" + Uri.encode(Config.email) + "&passext=" + Uri.encode(Config.password);
+        String urlMatchMaking = WS_CHECK_CITAS + "?email=" + Uri.encode(Config.email) + "&passext=" + Uri.encode(Config.password);
         String SufijoSoloAceptadas = "";
         if (TIENE_SOLO_CITAS_ACEPTADAS)
             SufijoSoloAceptadas = "&soloaceptadas=1";
@@ -456,8 +456,8 @@ public class Config
         entidades.add(new DbHelper.Entidad(new AppString(), "", "", "", true));
 
         // --------------  Entidades Networking  --------------
-        String urlParticipantes = "https://expo.eventportal.example/APIC/DameParticipantes/?clave=" + Config.WS_CLAVE + "&user=" + Uri.encode(Config.email) + "&password=" + Uri.encode(Config.password);
-        String urlConversaciones = "https://expo.eventportal.example/APIC/DameConversaciones/?clave=" + Config.WS_CLAVE + "&user=" + Uri.encode(Config.email) + "&password=" + Uri.encode(Config.password);
+        String urlParticipantes = WS_NETW_URL + "/DameParticipantes/?clave=" + Config.WS_CLAVE + "&user=" + Uri.encode(Config.email) + "&password=" + Uri.encode(Config.password);
+        String urlConversaciones = WS_NETW_URL + "/DameConversaciones/?clave=" + Config.WS_CLAVE + "&user=" + Uri.encode(Config.email) + "&password=" + Uri.encode(Config.password);
 
         if (!Config.password.equals("") && !Config.email.equals("")) {
             entidades.add(new DbHelper.Entidad(new Participante(), "", urlParticipantes, "", true));
@@ -469,7 +469,7 @@ public class Config
         }
         entidades.add(new DbHelper.Entidad(new ParticipanteFavorito(), "", "", "", false));
         if (TIENE_NETWORKING_CHECK_CITAS) {
-            String urlMatchMaking = "https://services.eventportal.example/ivent/SubeMatchMakingCheck/YOUR_WS_CLAVE?email=" + Uri.encode(Config.email) + "&passext=" + Uri.encode(Config.password);
+            String urlMatchMaking = WS_CHECK_CITAS + "?email=" + Uri.encode(Config.email) + "&passext=" + Uri.encode(Config.password);
             entidades.add(new DbHelper.Entidad(new MatchMakingCheck(), "", urlMatchMaking, "", true));
         }
 
