@@ -60,7 +60,7 @@ class HomeFragment : Fragment()   {
             Expositor::class.java,
             "",
             " "
-        ) as List<Expositor>
+        )
 
         //Congreso: start (00h) and end (22h) of each event day
         var time = Config.FECHA_EVENTO.getTime()
@@ -93,7 +93,7 @@ class HomeFragment : Fragment()   {
 
         // The day's bounds are inserted into the query as epoch milliseconds. This only matches if
         // fechainicio is stored as millisecond numbers.
-        val listdatacongreso : List<Evento> = dbHelper.DameTabla( "select * from evento where fechainicio between ${inicio1} and ${fin1} order by fechainicio", Evento::class.java, "", "" ) as List<Evento>
+        val listdatacongreso : List<Evento> = dbHelper.DameTabla( "select * from evento where fechainicio between ${inicio1} and ${fin1} order by fechainicio", Evento::class.java, "", "" )
 
 
         dataadapterExpo = ExpositoresRecyclerViewAdapter(listdata)
@@ -101,8 +101,7 @@ class HomeFragment : Fragment()   {
         binding.rvHomeExpo.adapter=dataadapterExpo
 
 
-        val rvHomeExpo  = binding.rvHomeExpo
-        with(rvHomeExpo) {
+        with(binding.rvHomeExpo) {
             layoutManager = when {
                 columnCount <= 1 -> LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 else -> GridLayoutManager(context, columnCount)
@@ -114,8 +113,7 @@ class HomeFragment : Fragment()   {
         }
 
         //Congreso
-        val rvHomeCongreso  = binding.rvHomeCongreso
-        with(rvHomeCongreso) {
+        with(binding.rvHomeCongreso) {
             layoutManager = when {
                 columnCount <= 1 -> LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 else -> GridLayoutManager(context, columnCount)
@@ -138,7 +136,7 @@ class HomeFragment : Fragment()   {
                 Evento::class.java,
                 "",
                 ""
-            ) as List<Evento>
+            )
             dataadapterCongreso = CongresoRecyclerViewAdapter(listdatacongreso)
             binding.rvHomeCongreso.adapter = dataadapterCongreso
             binding.rvHomeCongreso.scrollToPosition(0)
@@ -159,7 +157,7 @@ class HomeFragment : Fragment()   {
                 Evento::class.java,
                 "",
                 ""
-            ) as List<Evento>
+            )
             dataadapterCongreso = CongresoRecyclerViewAdapter(listdatacongreso)
             binding.rvHomeCongreso.adapter = dataadapterCongreso
             binding.rvHomeCongreso.scrollToPosition(0)
@@ -176,7 +174,7 @@ class HomeFragment : Fragment()   {
                 Evento::class.java,
                 "",
                 ""
-            ) as List<Evento>
+            )
             dataadapterCongreso = CongresoRecyclerViewAdapter(listdatacongreso)
             binding.rvHomeCongreso.adapter = dataadapterCongreso
             binding.rvHomeCongreso.scrollToPosition(0)
@@ -190,8 +188,7 @@ class HomeFragment : Fragment()   {
         //Hola! Somos la organización
         binding.cardHomeHola.setOnClickListener {
 
-            val card = binding.cardHomeHola
-            Navigation.findNavController(card).navigate(R.id.navegation_acreditacionFragment)
+            Navigation.findNavController(binding.cardHomeHola).navigate(R.id.navegation_acreditacionFragment)
         }
         //Información
         binding.cardHomeInfo.setOnClickListener {
